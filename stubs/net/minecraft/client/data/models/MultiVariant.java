@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.11.
+package net.minecraft.client.data.models;
+
+import net.minecraft.resources.*;
+
+public record MultiVariant(Identifier model) {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.11.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.*;
+import net.minecraft.network.chat.*;
+
+public class StringWidget extends AbstractWidget {
+    public StringWidget(Component message, Font font) { super(0, font.lineHeight, message); }
+}

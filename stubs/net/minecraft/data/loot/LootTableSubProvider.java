@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.11.
+package net.minecraft.data.loot;
+
+import java.util.function.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.storage.loot.*;
+
+public interface LootTableSubProvider {
+    void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.11.
+package net.minecraft.data.recipes;
+
+public interface RecipeOutput {
+    void accept(String recipe);
+}

@@ -1,0 +1,10 @@
+// Stand-in for NeoForge 21.11.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+
+public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> {
+    protected DeferredItem(ResourceKey<Item> key) { super(key); }
+    public ItemStack toStack() { return new ItemStack(this.get()); }
+}
