@@ -49,6 +49,7 @@ class ExpressionTest {
                 "*/0 * * *", "Invalid step \"0\" 2-3",
                 "1/x * * *", "Invalid step \"x\" 2-3",
                 "1 x 0 *", "Invalid start \"x\" 2-3",
+                "1,x 0 0 *", "Invalid start \"x\" 2-3",
                 "1-x * * *", "Invalid end \"x\" 2-3",
                 "5-1 * * *", "The range ends below its start 2-3",
                 "@sometimes", "Unknown special \"@sometimes\" 0-10").forEach((expression, expected) -> {

@@ -16,6 +16,7 @@ import net.minecraft.client.gui.layouts.LinearLayout;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.CommonComponents;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.Style;
 import net.minecraft.util.FormattedCharSequence;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
@@ -114,7 +115,15 @@ public class CronslabScreen extends Screen {
     }
 
     private @org.jetbrains.annotations.Nullable FormattedCharSequence formatValue(String input, int offset) {
-        return null;
+        if (this.lastExpression == null || this.lastExpression.right().isEmpty()) return null;
+        // The error's span indexes the whole value, and input is the visible part from offset.
+        var err = this.lastExpression.right().get();
+        var start = Math.clamp(err.errorStart() - offset, 0, input.length());
+        var end = Math.clamp(err.errorEnd() - offset, start, input.length());
+        return FormattedCharSequence.composite(
+                FormattedCharSequence.forward(input.substring(0, start), Style.EMPTY),
+                FormattedCharSequence.forward(input.substring(start, end), Style.EMPTY.withColor(ChatFormatting.RED)),
+                FormattedCharSequence.forward(input.substring(end), Style.EMPTY));
     }
 
     private void onInput(String input) {

@@ -162,6 +162,8 @@ public class CompiledCronExpression implements CompiledExpression {
             // of them does.
             var values = word.split(",");
             var parts = new ArrayList<FieldEntry>();
+            // Error spans count from the start of each value, which moves past each comma.
+            int wordStart = startIndex;
 
             for (String value : values) {
                 // The limit of 2 keeps everything after the first "/" as the step, so "1/2/3"
@@ -234,7 +236,9 @@ public class CompiledCronExpression implements CompiledExpression {
 
                 var entry = FieldEntry.of(startInclusive, endInclusive, step);
                 parts.add(entry);
+                startIndex += value.length() + 1;
             }
+            startIndex = wordStart;
 
             fields.add(parts);
             // Advance the offset past this word and one separating space.
