@@ -140,7 +140,8 @@ public final class CronslabExample {
         button(CommonComponents.GUI_DONE).onPress();
 
         var signal = 0;
-        for (var i = 0; i < Integer.parseInt(args[1]); i++) {
+        var ticks = Integer.parseInt(args[1]);
+        for (var i = 0; i < ticks; i++) {
             tick(level);
             if (signal(level) != signal) {
                 signal = signal(level);
