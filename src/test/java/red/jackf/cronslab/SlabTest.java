@@ -45,9 +45,15 @@ class SlabTest {
     void powersOnTheScheduledTicksOnly() {
         assertEquals(List.of(5L, 10L, 15L, 20L), poweredTicks("*/5 * * *", 22));
         assertEquals(List.of(), poweredTicks("1 2", 30));
-        var load = poweredTicks("@load", 80);
-        assertEquals(59, load.size());
-        assertEquals(59L, load.getLast());
+        // A reloaded chunk's slab loads right before its first tick, and fires on that tick only.
+        var level = join();
+        slab(level).acceptExpressionString("@load");
+        level.setGameTime(9);
+        slab(level).onLoad();
+        level.tickBlockEntities();
+        assertEquals(15, signal(level));
+        tick(level);
+        assertEquals(0, signal(level));
     }
 
     @Test

@@ -12,9 +12,8 @@ public enum ChunkloadExpression implements CompiledExpression {
 
     @Override
     public boolean test(ServerLevel level, CronslabBlockEntity be) {
-        // True for the first 60 game ticks after the block entity's load tick, so it fires on
-        // several consecutive checks rather than only once.
-        return level.getGameTime() - be.getLoadTick() < 60;
+        // True only on the load tick: a loaded chunk's block entities load right before their first tick.
+        return level.getGameTime() == be.getLoadTick();
     }
 
     @Override
