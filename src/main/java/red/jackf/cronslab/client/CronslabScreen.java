@@ -4,7 +4,6 @@ import com.mojang.datafixers.util.Either;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.MultiLineTextWidget;
@@ -103,9 +102,7 @@ public class CronslabScreen extends Screen {
         layout.arrangeElements();
         // The layout is centred horizontally with its top a quarter of the way down the screen.
         FrameLayout.alignInRectangle(layout, 0, 0, this.width, this.height, 0.5f, .25f);
-        layout.visitWidgets(widget -> {
-            AbstractWidget abstractWidget = this.addRenderableWidget(widget);
-        });
+        layout.visitWidgets(this::addRenderableWidget);
     }
 
     @Override
@@ -114,7 +111,7 @@ public class CronslabScreen extends Screen {
         if (this.be.isRemoved()) this.onClose();
     }
 
-    private @org.jetbrains.annotations.Nullable FormattedCharSequence formatValue(String input, int offset) {
+    private @Nullable FormattedCharSequence formatValue(String input, int offset) {
         if (this.lastExpression == null || this.lastExpression.right().isEmpty()) return null;
         // The error's span indexes the whole value, and input is the visible part from offset.
         var err = this.lastExpression.right().get();

@@ -95,8 +95,7 @@ public class CronslabBlockEntity extends BlockEntity {
     private void tryCompile() {
         // Only a successful parse is kept. An invalid string sets compiled to null, so the block
         // stops powering.
-        var compiled = CompiledExpression.parse(this.cronString);
-        this.compiled = compiled.left().orElse(null);
+        this.compiled = CompiledExpression.parse(this.cronString).left().orElse(null);
     }
 
     // tick method to change power state if needed

@@ -242,19 +242,18 @@ public class CompiledCronExpression implements CompiledExpression {
 
             fields.add(parts);
             // Advance the offset past this word and one separating space.
-            startIndex += (word.length() + 1); //+1 for space
+            startIndex += word.length() + 1;
         }
 
         if (fields.size() != 4) {
             // Fewer than four fields produces a zero-width error at the end of the expression.
             return Either.right(new ExpressionError(expression.length(), expression.length(), () -> Component.translatable("cronslab.gui.error.tooFew", fields.size())));
         } else {
-            var compiled = new CompiledCronExpression(
+            return Either.left(new CompiledCronExpression(
                     new Field(TICKS, fields.get(0)),
                     new Field(SECONDS, fields.get(1)),
                     new Field(MINUTES, fields.get(2)),
-                    new Field(DAYS, fields.get(3)));
-            return Either.left(compiled);
+                    new Field(DAYS, fields.get(3))));
         }
     }
 
