@@ -15,6 +15,7 @@ import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
@@ -70,7 +71,7 @@ public final class CronslabExample {
     public static ServerLevel join() {
         var level = new ServerLevel();
         Minecraft.getInstance().player = new ServerPlayer(level, 0.5, 64, 0.5);
-        level.setBlock(SLAB_POS, Cronslab.CRONSLAB_BLOCK.get().defaultBlockState(), 3);
+        level.setBlock(SLAB_POS, Cronslab.CRONSLAB_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
         return level;
     }
 

@@ -7,6 +7,7 @@ import net.minecraft.core.*;
 import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 import net.neoforged.neoforge.client.network.*;
 
 import org.junit.jupiter.api.*;
@@ -65,7 +66,7 @@ class SlabTest {
         assertEquals("", slab(level).getExpressionString());
 
         var high = new BlockPos(0, 330, 2);
-        level.setBlock(high, Cronslab.CRONSLAB_BLOCK.get().defaultBlockState(), 3);
+        level.setBlock(high, Cronslab.CRONSLAB_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
         Minecraft.getInstance().player = new ServerPlayer(level, 0.5, 329, 0.5);
         ClientPacketDistributor.sendToServer(new ServerboundSetCronslab(high, "* * * *"));
         assertEquals("", level.getBlockEntity(high, Cronslab.CRONSLAB_BLOCK_ENTITY.get()).orElseThrow().getExpressionString());

@@ -9,6 +9,7 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public class Block extends BlockBehaviour {
     public static final int UPDATE_CLIENTS = 2;
+    public static final int UPDATE_ALL = 3;
 
     // The game looks this up in its registry.
     public final Identifier id;

@@ -106,10 +106,10 @@ public class CronslabBlockEntity extends BlockEntity {
         } else {
             shouldActivate = be.compiled.test((ServerLevel) level, be);
         }
-        // The state is written only when power changes, not every tick. Flag 3 notifies both
+        // The state is written only when power changes, not every tick. UPDATE_ALL notifies both
         // neighbours and clients.
         if (shouldActivate != state.getValue(CronslabBlock.POWERED)) {
-            level.setBlock(pos, state.setValue(CronslabBlock.POWERED, shouldActivate), 3);
+            level.setBlock(pos, state.setValue(CronslabBlock.POWERED, shouldActivate), Block.UPDATE_ALL);
         }
     }
 

@@ -82,11 +82,11 @@ public class CompiledCronExpression implements CompiledExpression {
 
         // 20 ticks make a second and 1200 ticks make a minute. With 20 minutes per day, a day is
         // 24000 ticks.
-        var secondTime = (time / 20) % secondMod;
+        var secondTime = (time / TICKS.mod) % secondMod;
         if (!seconds.isActive(secondTime)) return false;
 
         var minuteMod = minutesCyclic && daysWild ? DAYS.mod : MINUTES.mod;
-        var minuteTime = (time / 1200) % minuteMod;
+        var minuteTime = (time / (TICKS.mod * SECONDS.mod)) % minuteMod;
         if (!minutes.isActive(minuteTime)) return false;
 
         // Days are matched against the level's day count, not against the tick-derived time.
