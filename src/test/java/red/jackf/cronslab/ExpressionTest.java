@@ -31,7 +31,7 @@ class ExpressionTest {
         assertEquals("Every tick from tick 5 of every 2nd second from second 1 of every minute from minute 3 to 9 of "
                 + "every 3rd day from day 2 to 8", describe("5/1 1/2 3-9 2-8/3"));
         for (var ordinal : List.of("1st", "2nd", "3rd", "4th", "11th", "12th", "13th", "21st", "22nd", "101st", "111th", "112th")) {
-            assertEquals(ordinal, ComponentUtil.formatNonNegative(Long.parseLong(ordinal.replaceAll("\\D", ""))).getString());
+            assertEquals(ordinal, ComponentUtil.formatOrdinal(Long.parseLong(ordinal.replaceAll("\\D", ""))).getString());
         }
         for (var shape : List.of("*", "*/2", "3", "3/1", "3-9", "3/2", "3-9/2")) {
             for (var field = 0; field < 4; field++) {

@@ -63,7 +63,7 @@ public class CronslabScreen extends Screen {
         layout.addChild(new StringWidget(Component.translatable("cronslab.gui.preamble"), font), LayoutSettings::alignHorizontallyCenter);
 
         // The info box is 300 wide at most, and narrower on small screens.
-        var screenWidth = Math.min(INFO_MAX_WIDTH, this.width);
+        var infoWidth = Math.min(INFO_MAX_WIDTH, this.width);
         // The fixed size reserves eight lines whatever the message length, so the widgets below it
         // don't move as the text changes.
         var output = new MultiLineTextWidget(Component.empty(), font) {
@@ -72,7 +72,7 @@ public class CronslabScreen extends Screen {
             }
 
             @Override public int getWidth() {
-                return screenWidth;
+                return infoWidth;
             }
         };
         output.setCentered(true);

@@ -19,15 +19,15 @@ public class CronslabCommonNetworking {
         reg.playToServer(
                 ServerboundSetCronslab.TYPE,
                 ServerboundSetCronslab.STREAM_CODEC,
-                (view, context) -> {
+                (payload, context) -> {
                     var player = context.player();
                     var level = player.level();
                     // Edits are dropped for unloaded positions or blocks the sender cannot reach,
                     // so a client cannot change distant cronslabs.
-                    if (!level.isLoaded(view.pos()) || !player.canInteractWithBlock(view.pos(), 1.0)) return;
+                    if (!level.isLoaded(payload.pos()) || !player.canInteractWithBlock(payload.pos(), 1.0)) return;
                     // Nothing happens if the position holds no cronslab block entity.
-                    level.getBlockEntity(view.pos(), Cronslab.CRONSLAB_BLOCK_ENTITY.get())
-                            .ifPresent(be -> be.acceptExpressionString(view.expression()));
+                    level.getBlockEntity(payload.pos(), Cronslab.CRONSLAB_BLOCK_ENTITY.get())
+                            .ifPresent(be -> be.acceptExpressionString(payload.expression()));
                 }
         );
     }

@@ -10,13 +10,13 @@ public class ComponentUtil {
      * Picks an ordinal suffix key, so 1 gives st, 22 gives nd and 113 gives th. Any value ending
      * in 10 to 19 always takes th. Negatives are returned as plain numbers.
      */
-    public static Component formatNonNegative(long n) {
+    public static Component formatOrdinal(long n) {
         if (n < 0) return Component.literal(String.valueOf(n));
 
-        long used = n % 100;
-        if (used >= 10 && used < 20) return Component.translatable("cronslab.gui.number.th", n);
+        long lastTwoDigits = n % 100;
+        if (lastTwoDigits >= 10 && lastTwoDigits < 20) return Component.translatable("cronslab.gui.number.th", n);
 
-        long digit = used % 10;
+        long digit = lastTwoDigits % 10;
         if (digit == 1) return Component.translatable("cronslab.gui.number.st", n);
         else if (digit == 2) return Component.translatable("cronslab.gui.number.nd", n);
         else if (digit == 3) return Component.translatable("cronslab.gui.number.rd", n);

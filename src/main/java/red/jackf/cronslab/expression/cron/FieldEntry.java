@@ -43,7 +43,7 @@ public class FieldEntry {
             if (this.step == 1) {
                 return Component.translatable("cronslab.expression.every." + type.key);
             } else {
-                return Component.translatable("cronslab.expression.everyStep." + type.key, ComponentUtil.formatNonNegative(this.step));
+                return Component.translatable("cronslab.expression.everyStep." + type.key, ComponentUtil.formatOrdinal(this.step));
             }
         } else {
             if (this.step == 1) {
@@ -56,9 +56,9 @@ public class FieldEntry {
                 }
             } else {
                 if (this.toInclusive == Long.MAX_VALUE) {
-                    return Component.translatable("cronslab.expression.fromStep." + type.key, this.fromInclusive, ComponentUtil.formatNonNegative(this.step));
+                    return Component.translatable("cronslab.expression.fromStep." + type.key, this.fromInclusive, ComponentUtil.formatOrdinal(this.step));
                 } else {
-                    return Component.translatable("cronslab.expression.betweenStep." + type.key, this.fromInclusive, this.toInclusive, ComponentUtil.formatNonNegative(this.step));
+                    return Component.translatable("cronslab.expression.betweenStep." + type.key, this.fromInclusive, this.toInclusive, ComponentUtil.formatOrdinal(this.step));
                 }
             }
         }
